@@ -44,12 +44,13 @@ public class Server {
 		JavaPlugin plugin = (JavaPlugin) Class.forName(main).getConstructor().newInstance();
 		plugin.onEnable();
 		CommandSender console = new CommandSender("CONSOLE");
-		console.op = true;
+		console.granted.add("*");
 		for (String line : args) {
 			CommandSender sender = console;
 			int c = line.indexOf(": ");
 			if (line.startsWith("op ")) {
-				server.players.computeIfAbsent(line.substring(3), Player::new).op = true;
+				String[] w = (line + " *").split(" ");
+				server.players.computeIfAbsent(w[1], Player::new).granted.add(w[2]);
 				continue;
 			}
 			if (c > 0) {

@@ -1,9 +1,11 @@
 // Stand-in for Bukkit's CommandSender.
 package org.bukkit.command;
 
+import java.util.HashSet;
+
 public class CommandSender {
 	String name;
-	public boolean op;
+	public HashSet<String> granted = new HashSet<>();
 
 	public CommandSender(String name) {
 		this.name = name;
@@ -14,7 +16,7 @@ public class CommandSender {
 	}
 
 	public boolean hasPermission(String permission) {
-		return op;
+		return granted.contains("*") || granted.contains(permission);
 	}
 
 	public void sendMessage(String message) {

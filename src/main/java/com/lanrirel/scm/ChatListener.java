@@ -24,7 +24,7 @@ public class ChatListener implements Listener {
 	public void onChat(PlayerCommandPreprocessEvent e) {
 
 		for (Player p : Bukkit.getOnlinePlayers()) {
-			if (p.hasPermission("spychat.see") && plugin.spying.containsKey(p)) {
+			if (p.hasPermission("spy.see") && plugin.spying.containsKey(p)) {
 				if (plugin.spying.get(p).booleanValue() == true) {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 							"&c[&3" + e.getPlayer().getName() + "&c] &7" + e.getMessage()));

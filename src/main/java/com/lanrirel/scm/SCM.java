@@ -1,6 +1,7 @@
 package com.lanrirel.scm;
 
 import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -15,7 +16,7 @@ public class SCM extends JavaPlugin {
 	 * and turns it on.
 	 */
 	HashMap<CommandSender, Boolean> spying = new HashMap<CommandSender, Boolean>();
-	HashMap<Player, Boolean> hidden = new HashMap<Player, Boolean>();
+	ConcurrentHashMap<Player, Boolean> hidden = new ConcurrentHashMap<Player, Boolean>();
 	@Override
 	public void onEnable() {
                 new MetricsLite(this);

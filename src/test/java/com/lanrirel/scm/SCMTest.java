@@ -11,10 +11,8 @@ import org.junit.Test;
 public class SCMTest {
 	static String run(String... lines) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		PrintStream old = System.out;
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		Server.main(lines);
-		System.setOut(old);
 		return out.toString("UTF-8");
 	}
 
@@ -23,7 +21,7 @@ public class SCMTest {
 		assertEquals("[to al] §3[§bSpyChat§3] §aYou are currently spying on all commands.\n"
 				+ "[to al] §c[§3bo§c] §7/home set\n[to al] §c[§3al§c] §7/spy\n"
 				+ "[to al] §3[§bSpyChat§3] §aYou have stopped spying.\n",
-				run("al: /spy", "op al", "al: /spy", "bo: /home set", "al: /spy", "bo: /x"));
+				run("al: /spy", "op al spy.see", "al: /spy", "bo: /home set", "al: /spy", "bo: /x"));
 	}
 
 	@Test
