@@ -21,7 +21,7 @@ public class ChatListener implements Listener {
 	 * relayed.
 	 */
 	@EventHandler(priority = EventPriority.HIGHEST, ignoreCancelled = true)
-	public void onChat(PlayerCommandPreprocessEvent e) {
+	public void onCommand(PlayerCommandPreprocessEvent e) {
 
 		for (Player p : Bukkit.getOnlinePlayers()) {
 			if (p.hasPermission("spy.see") && plugin.spying.containsKey(p)) {
