@@ -25,7 +25,7 @@ public class ChatListener implements Listener {
 
 		for (Player p : Bukkit.getOnlinePlayers()) {
 			if (p.hasPermission("spy.see") && plugin.spying.containsKey(p)) {
-				if (plugin.spying.get(p).booleanValue() == true) {
+				if (plugin.spying.get(p) == true) {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 							"&c[&3" + e.getPlayer().getName() + "&c] &7" + e.getMessage()));
 				}
@@ -36,7 +36,7 @@ public class ChatListener implements Listener {
 	public void onChat(AsyncPlayerChatEvent e) {
 		// Only true entries drop a player from the recipients; false means chat is shown again.
 		for(Player p : plugin.hidden.keySet()) {
-			if(plugin.hidden.get(p).booleanValue()==true) {
+			if(plugin.hidden.get(p)==true) {
 				e.getRecipients().remove(p);
 			}
 		}
