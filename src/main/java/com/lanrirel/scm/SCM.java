@@ -19,7 +19,7 @@ public class SCM extends JavaPlugin {
 	ConcurrentHashMap<Player, Boolean> hidden = new ConcurrentHashMap<Player, Boolean>();
 	@Override
 	public void onEnable() {
-                new MetricsLite(this);
+		new MetricsLite(this);
 		getServer().getPluginManager().registerEvents(new ChatListener(this), this);
 	}
 
